@@ -6,7 +6,7 @@ import java.util.List;
  * Pod properties.
  */
 @software.amazon.jsii.Jsii(module = $Module.class, fqn = "torrodex-plus.PodSpecDefinition")
-public class PodSpecDefinition extends software.amazon.jsii.JsiiObject {
+public class PodSpecDefinition extends software.amazon.jsii.JsiiObject implements IPodSpec {
 
     protected PodSpecDefinition(final software.amazon.jsii.JsiiObjectRef objRef) {
         super(objRef);
