@@ -10,7 +10,7 @@ bundle() { # folder, destination inside the classes folder
   cd "$root/$1"
   rm -rf tsconfig.tsbuildinfo dist
   mkdir -p dist "$classes/$(dirname "$2")"
-  npm ci --no-audit --no-fund --loglevel=error
+  npm ci --no-audit --no-fund --silent
   npx jsii --silence-warnings=metadata/missing-dev-dependency --silence-warnings=metadata/missing-readme \
     --silence-warnings=language-compatibility/reserved-word
   npm pack --pack-destination dist --loglevel=error >/dev/null
