@@ -23,6 +23,8 @@ class SizeTest {
         Size size = Size.mebibytes(1536);
         RuntimeException error = assertThrows(RuntimeException.class, () -> size.toGibibytes());
         assertTrue(error.getMessage().startsWith("Error: '1536 MiB' cannot be converted into a whole number of GiB."), error.getMessage());
+        error = assertThrows(RuntimeException.class, () -> size.toGibibytes(null));
+        assertTrue(error.getMessage().startsWith("Error: '1536 MiB' cannot be converted into a whole number of GiB."), error.getMessage());
         assertThrows(RuntimeException.class, () -> size.toGibibytes(SizeConversionOptions.builder().rounding(SizeRoundingBehavior.FAIL).build()));
         assertEquals(1, size.toGibibytes(SizeConversionOptions.builder().rounding(SizeRoundingBehavior.FLOOR).build()).doubleValue());
         assertEquals(1.5, size.toGibibytes(SizeConversionOptions.builder().rounding(SizeRoundingBehavior.NONE).build()).doubleValue());
