@@ -141,7 +141,7 @@ export class Ingress extends Resource {
   /** Adds literal rules to the ingress. */
   public addRules(...rules: IngressRule[]): void {
     for (const rule of rules) {
-      if (!rule.host && !rule.path) {
+      if (rule.host === undefined && rule.path === undefined) {
         if (this.defaultBackend) {
           throw new Error('a default backend is already defined for this ingress');
         }

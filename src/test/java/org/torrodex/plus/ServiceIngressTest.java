@@ -139,6 +139,7 @@ class ServiceIngressTest {
         assertError("there is already an ingress rule for example.com/shop", () -> ingress.addHostRule("example.com", "/shop", web));
         assertError("there is already an ingress rule for example.com/", () -> ingress.addHostRule("example.com", "/", web));
         assertError("ingress paths must begin with a \"/\": shop", () -> ingress.addRule("shop", web));
+        assertError("ingress paths must begin with a \"/\": ", () -> ingress.addRule("", web));
     }
 
     @Test
