@@ -59,7 +59,7 @@ public interface IPodSpec extends software.amazon.jsii.JsiiSerializable {
             // The result is a read-only view, so adding to it throws
             // UnsupportedOperationException. Use addContainer to add to the spec.
             return java.util.Collections.unmodifiableList(
-                    (java.util.List<org.torrodex.plus.Container>) this.jsiiGet("containers",
+                    this.jsiiGet("containers",
                             software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(org.torrodex.plus.Container.class))));
         }
 
@@ -67,7 +67,7 @@ public interface IPodSpec extends software.amazon.jsii.JsiiSerializable {
         @NotNull public java.util.List<org.torrodex.plus.Volume> getVolumes() {
             // Read-only view for the same reason. Use addVolume to add a volume.
             return java.util.Collections.unmodifiableList(
-                    (java.util.List<org.torrodex.plus.Volume>) this.jsiiGet("volumes",
+                    this.jsiiGet("volumes",
                             software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(org.torrodex.plus.Volume.class))));
         }
 

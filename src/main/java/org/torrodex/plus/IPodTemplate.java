@@ -39,14 +39,14 @@ public interface IPodTemplate extends software.amazon.jsii.JsiiSerializable, org
         @NotNull public java.util.List<org.torrodex.plus.Container> getContainers() {
             // Read-only view. Changes go through addContainer and addVolume instead.
             return java.util.Collections.unmodifiableList(
-                    (java.util.List<org.torrodex.plus.Container>) this.jsiiGet("containers",
+                    this.jsiiGet("containers",
                             software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(org.torrodex.plus.Container.class))));
         }
 
         @Override
         @NotNull public java.util.List<org.torrodex.plus.Volume> getVolumes() {
             return java.util.Collections.unmodifiableList(
-                    (java.util.List<org.torrodex.plus.Volume>) this.jsiiGet("volumes",
+                    this.jsiiGet("volumes",
                             software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(org.torrodex.plus.Volume.class))));
         }
 

@@ -99,7 +99,7 @@ public class Ingress extends org.torrodex.plus.Resource {
      */
     @NotNull protected java.util.List<java.lang.String> onValidate() {
         return java.util.Collections.unmodifiableList(
-                (java.util.List<java.lang.String>) this.jsiiCall("onValidate",
+                this.jsiiCall("onValidate",
                         software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(java.lang.String.class))));
     }
 

@@ -85,11 +85,11 @@ public interface ServicePort extends JsiiSerializable, ServicePortOptions {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            port = (Number)jsiiGet("port", java.lang.Number.class);
-            name = (String)jsiiGet("name", java.lang.String.class);
-            nodePort = (Number)jsiiGet("nodePort", java.lang.Number.class);
-            protocol = (Protocol)jsiiGet("protocol", Protocol.class);
-            targetPort = (Number)jsiiGet("targetPort", java.lang.Number.class);
+            port = jsiiGet("port", java.lang.Number.class);
+            name = jsiiGet("name", java.lang.String.class);
+            nodePort = jsiiGet("nodePort", java.lang.Number.class);
+            protocol = jsiiGet("protocol", Protocol.class);
+            targetPort = jsiiGet("targetPort", java.lang.Number.class);
         }
 
         private Jsii$Proxy(Number port, String name, Number nodePort, Protocol protocol, Number targetPort) {

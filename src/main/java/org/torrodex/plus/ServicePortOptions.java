@@ -109,10 +109,10 @@ public interface ServicePortOptions extends JsiiSerializable {
             super(objRef);
             // The keys read here must match those written in $jsii$toJson, or values do not
             // round-trip.
-            name = (String)jsiiGet("name", java.lang.String.class);
-            nodePort = (Number)jsiiGet("nodePort", java.lang.Number.class);
-            protocol = (Protocol)jsiiGet("protocol", Protocol.class);
-            targetPort = (Number)jsiiGet("targetPort", java.lang.Number.class);
+            name = jsiiGet("name", java.lang.String.class);
+            nodePort = jsiiGet("nodePort", java.lang.Number.class);
+            protocol = jsiiGet("protocol", Protocol.class);
+            targetPort = jsiiGet("targetPort", java.lang.Number.class);
         }
 
         private Jsii$Proxy(String name, Number nodePort, Protocol protocol, Number targetPort) {

@@ -124,11 +124,11 @@ public interface ServiceProps extends JsiiSerializable, ResourceProps {
             super(objRef);
             // The jsii key is "clusterIP" with capital IP, unlike the Java name clusterIp.
             // $jsii$toJson writes the same key, and the two must stay in sync.
-            clusterIp = (String)jsiiGet("clusterIP", java.lang.String.class);
-            externalIPs = (List<String>)jsiiGet("externalIPs", NativeType.listOf(NativeType.forClass(java.lang.String.class)));
-            ports = (List<ServicePort>)jsiiGet("ports", NativeType.listOf(NativeType.forClass(ServicePort.class)));
-            type = (ServiceType)jsiiGet("type", ServiceType.class);
-            metadata = (ApiObjectMetadata)jsiiGet("metadata", ApiObjectMetadata.class);
+            clusterIp = jsiiGet("clusterIP", java.lang.String.class);
+            externalIPs = jsiiGet("externalIPs", NativeType.listOf(NativeType.forClass(java.lang.String.class)));
+            ports = jsiiGet("ports", NativeType.listOf(NativeType.forClass(ServicePort.class)));
+            type = jsiiGet("type", ServiceType.class);
+            metadata = jsiiGet("metadata", ApiObjectMetadata.class);
         }
 
         private Jsii$Proxy(String clusterIp, List<String> externalIPs, List<? extends ServicePort> ports, ServiceType type, ApiObjectMetadata metadata) {
