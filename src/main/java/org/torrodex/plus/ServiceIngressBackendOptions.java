@@ -137,8 +137,7 @@ public interface ServiceIngressBackendOptions extends JsiiSerializable {
         @Override
         public int hashCode() {
             // Null hashes to 0, and an Integer port 80 hashes to 80.
-            int result = this.port != null ? this.port.hashCode() : 0;
-            return result;
+            return this.port != null ? this.port.hashCode() : 0;
         }
     }
 }
